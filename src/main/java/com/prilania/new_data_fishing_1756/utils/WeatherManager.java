@@ -22,6 +22,7 @@ import com.prilania.new_data_fishing_1756.entitys.HeFNowDTO;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.WeatherPresenter;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.IWeatherPresenter;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.IWeatherView;
+import com.fensavo.edit.utils.GPSUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -1,6 +1,6 @@
 package com.prilania.new_data_fishing_1756.widget.pop;
 
-import IL1Iii.Iu4e28L.IL1Iii.IL1Iii_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -75,21 +75,21 @@ public class SelectCityPopup extends BottomPopupView {
         wheelView.setItemsVisibleCount(5);
         wheelView.setCyclic(false);
         wheelView.setDividerColor(0xFFE5E5E5);
-        wheelView.setDividerType(WheelView.I1I_2.FILL);
+        wheelView.setDividerType(WheelView.DividerType.FILL);
         wheelView.setDividerWidth(1);
         wheelView.setTextColorCenter(0xFF333333);
         wheelView.setTextColorOut(0xFFE9E9E9);
         wheelView.setTextSize(16);
         wheelView.setLineSpacingMultiplier(2.8f);
-        wheelView.L丨1丨1丨I(false);
+        wheelView.setAlphaGradient(false);
         wheelView.setBackgroundColor(0x00FFFFFF);
         wheelView.setLayoutParams(wheelView.getLayoutParams());
     }
 
     private void setDefaultAdapters() {
-        wheelProvince.setAdapter(new IL1Iii_2() {
+        wheelProvince.setAdapter(new WheelAdapter() {
             @Override
-            public int IL1Iii() {
+            public int getItemsCount() {
                 return provinceList.size();
             }
 
@@ -100,9 +100,9 @@ public class SelectCityPopup extends BottomPopupView {
             }
         });
 
-        wheelCity.setAdapter(new IL1Iii_2() {
+        wheelCity.setAdapter(new WheelAdapter() {
             @Override
-            public int IL1Iii() {
+            public int getItemsCount() {
                 return currentCityList.size();
             }
 
@@ -135,9 +135,9 @@ public class SelectCityPopup extends BottomPopupView {
 
                                     Log.d("SelectCityPopup", "省份数据加载完成，数量: " + provinceList.size());
 
-                                    wheelProvince.setAdapter(new IL1Iii_2() {
+                                    wheelProvince.setAdapter(new WheelAdapter() {
                                         @Override
-                                        public int IL1Iii() {
+                                        public int getItemsCount() {
                                             return provinceList.size();
                                         }
 
@@ -191,9 +191,9 @@ public class SelectCityPopup extends BottomPopupView {
 
                                     Log.d("SelectCityPopup", "城市数据加载完成，数量: " + currentCityList.size());
 
-                                    wheelCity.setAdapter(new IL1Iii_2() {
+                                    wheelCity.setAdapter(new WheelAdapter() {
                                         @Override
-                                        public int IL1Iii() {
+                                        public int getItemsCount() {
                                             return currentCityList.size();
                                         }
 

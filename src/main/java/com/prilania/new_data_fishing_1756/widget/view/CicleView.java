@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.prilania.new_data_fishing_1756.R;
+import com.lsrjjxtw.kmjyf.R;
 
 /**
  * Draws a filled circle of the given radius in pixels, centred in the view.

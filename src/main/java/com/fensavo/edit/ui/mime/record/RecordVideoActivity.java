@@ -121,8 +121,8 @@ public class RecordVideoActivity extends WrapperBaseActivity<VbvActivityVideoRec
         setDataBindingLayout(R.layout.vbv_activity_video_record);
 
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 
 }

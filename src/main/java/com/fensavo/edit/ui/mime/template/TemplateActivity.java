@@ -44,8 +44,8 @@ public class TemplateActivity extends WrapperBaseActivity<VbvActivityTemplateBin
         setDataBindingLayout(R.layout.vbv_activity_template);
 
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.prilania.new_data_fishing_1756.databinding.ActivityArticleDetailBinding;
 import com.prilania.new_data_fishing_1756.entitys.ArticleEntity;
-import com.prilania.new_data_fishing_1756.utils.DimenUtil;
+import com.fensavo.edit.utils.DimenUtil;
 
 import java.util.List;
 

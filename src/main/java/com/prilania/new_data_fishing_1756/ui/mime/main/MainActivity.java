@@ -210,6 +210,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, WeatherPrese
                     InputStreamReader inputStreamReader = new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv"));
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                     String readLine = "";
+                    // The first line is a header and is skipped.
+                    bufferedReader.readLine();
                     List<WeatherCityEntity> list = new ArrayList<>();
                     while ((readLine = bufferedReader.readLine()) != null) {
                         // Each line is split on commas with no quote handling. Index 10 is not

@@ -13,17 +13,16 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bigkoo.pickerview.Iu4e28L.lu4e28Li1LL;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
 import com.lsrjjxtw.kmjyf.R;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.lxj.xpopup.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.viterbi.basecore.BaseCoreHelper;
 import com.viterbi.common.base.BasePresenter;
@@ -40,7 +39,7 @@ import com.prilania.new_data_fishing_1756.entitys.FishingNoteEntity;
 import com.prilania.new_data_fishing_1756.entitys.LabelEntity;
 import com.prilania.new_data_fishing_1756.ui.adapter.FingerlingAdapter;
 import com.prilania.new_data_fishing_1756.ui.adapter.FishingWayAdapter;
-import com.prilania.new_data_fishing_1756.utils.GlideEngine2;
+import com.fensavo.edit.utils.GlideEngine2;
 import com.prilania.new_data_fishing_1756.utils.VTBStringUtils;
 import com.fensavo.edit.utils.GPSUtils;
 import com.fensavo.edit.utils.VTBVvbStringUtils;
@@ -237,8 +236,8 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
                 });
             }
         };
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .I1I(addLabelPop)
+        new XPopup.Builder(mContext)
+                .asCustom(addLabelPop)
                 .show();
     }
 
@@ -419,7 +418,7 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
                             }
                             // 显示选中图片
                             binding.ivImg.setVisibility(View.VISIBLE);
-                            ((u4e28il) ((u4e28il) ILil_2.iIlLiL(mContext).IL丨丨l(selectedImagePath).I1L丨11L(R.drawable.ic_base_error)).I丨iL(R.drawable.ic_base_error)).iI丨1LI(binding.ivImg);
+                            Glide.with(mContext).load(selectedImagePath).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(binding.ivImg);
                             ToastUtils.showShort("添加成功");
                         } else {
                             ToastUtils.showShort("未选中图片");
@@ -434,9 +433,9 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
 
     //笔记日期选择
     private void selectDate() {
-        lu4e28Li1LL on = new lu4e28Li1LL() {
+        OnTimeSelectListener on = new OnTimeSelectListener() {
             @Override
-            public void IL1Iii(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Date selectedDate = date;
                 // 格式化为 "yyyy年MM月dd日" 并显示到 TextView
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
@@ -447,16 +446,16 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
         };
         // The six flags line up with the six unit labels passed below; only the first three are
         // enabled.
-        com.bigkoo.pickerview.ILil.IL1Iii_2 timePickerView = new com.bigkoo.pickerview.ILil.IL1Iii_2(mContext, on)
-                .I丨iL(new boolean[]{true, true, true, false, false, false})
-                .iI丨LLL1("选择日期")
-                .I1I(18)
-                .l丨Li1LL(20)
-                .ILil(ContextCompat.getColor(mContext, R.color.colorGrey999))
-                .Ilil(ContextCompat.getColor(mContext, R.color.colorBaseBlack))
-                .I丨L("年", "月", "日", "", "", "");
+        com.bigkoo.pickerview.builder.TimePickerBuilder timePickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(mContext, on)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setTitleText("选择日期")
+                .setTitleSize(18)
+                .setContentTextSize(20)
+                .setTextColorOut(ContextCompat.getColor(mContext, R.color.colorGrey999))
+                .setTextColorCenter(ContextCompat.getColor(mContext, R.color.colorBaseBlack))
+                .setLabel("年", "月", "日", "", "", "");
         // 显示选择器
-        timePickerView.IL1Iii().iIlLiL();
+        timePickerView.build().show();
     }
 
     //选择鱼种对话框
@@ -494,8 +493,8 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
                 popupBinding.ivCancel.setOnClickListener(v -> dismiss());
             }
         };
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .I1I(addLabelPop)
+        new XPopup.Builder(mContext)
+                .asCustom(addLabelPop)
                 .show();
     }
 }

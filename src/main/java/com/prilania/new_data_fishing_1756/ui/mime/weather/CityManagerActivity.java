@@ -182,9 +182,9 @@ public class CityManagerActivity extends BaseActivity<ActivityCityManagerBinding
 
             //弹出popup的页面
             new XPopup.Builder(this)
-                    .Ilil(Boolean.TRUE)
-                    .I丨L(Boolean.TRUE)
-                    .l丨Li1LL(true)
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.TRUE)
+                    .enableDrag(true)
                     .asCustom(cityPopup)
                     .show();
         } catch (Exception e) {

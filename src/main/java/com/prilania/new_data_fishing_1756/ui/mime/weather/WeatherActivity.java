@@ -32,7 +32,7 @@ import com.prilania.new_data_fishing_1756.ui.adapter.HeF7DayDTOAdapter;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.IWeatherPresenter;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.IWeatherView;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.WeatherPresenter;
-import com.prilania.new_data_fishing_1756.utils.GPSUtils;
+import com.fensavo.edit.utils.GPSUtils;
 import com.prilania.new_data_fishing_1756.utils.VTBStringUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

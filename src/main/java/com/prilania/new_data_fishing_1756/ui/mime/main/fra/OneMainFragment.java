@@ -33,7 +33,6 @@ import com.prilania.new_data_fishing_1756.ui.mime.search.FishingSearchActivity;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.WeatherActivity;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.IWeatherPresenter;
 import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.IWeatherView;
-import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.WeatherDataPresenter;
 import com.prilania.new_data_fishing_1756.utils.WeatherManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -156,7 +155,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, WeatherPrese
             showList();
         }
 
-        weatherPresenter = new WeatherDataPresenter(this);
+        weatherPresenter = new com.prilania.new_data_fishing_1756.ui.mime.weather.contract.WeatherPresenter(this);
         // tv_location clicks call into this manager, which is null until this line runs.
         mWeatherManager = new WeatherManager(this, this, this);
 

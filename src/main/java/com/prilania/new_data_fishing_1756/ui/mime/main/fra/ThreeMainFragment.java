@@ -365,14 +365,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, WeatherPre
                 filterNotesByDate(currentSelectDate);
             }
         }).setType(new boolean[]{true, true, false, false, false, false})// 只显示年、月
-                .iI丨LLL1("选择日期")
-                .I1I(18)
-                .l丨Li1LL(20)
-                .ILil(ContextCompat.getColor(mContext, R.color.colorGrey999))
-                .Ilil(ContextCompat.getColor(mContext, R.color.colorBaseBlack))
+                .setTitleText("选择日期")
+                .setTitleSize(18)
+                .setContentTextSize(20)
+                .setTextColorOut(ContextCompat.getColor(mContext, R.color.colorGrey999))
+                .setTextColorCenter(ContextCompat.getColor(mContext, R.color.colorBaseBlack))
                 .setLabel("年", "月", "", "", "", "")
                 .build()
-                .iIlLiL();
+                .show();
     }
 
     private void showList() {

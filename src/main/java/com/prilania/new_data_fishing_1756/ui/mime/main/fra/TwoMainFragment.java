@@ -113,7 +113,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, WeatherPrese
             showList2();
         }
 
-        weatherPresenter = new com.prilania.new_data_fishing_1756.ui.mime.weather.contract.CityWeatherPresenter(this);
+        weatherPresenter = new com.prilania.new_data_fishing_1756.ui.mime.weather.contract.WeatherPresenter(this);
         mWeatherManager = new WeatherManager(this, this, this);
 
         BaseCoreHelper.getInstance().showInContainer(getLifecycleActivity(), binding.container5);

@@ -1,0 +1,34 @@
+package com.prilania.new_data_fishing_1756.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.prilania.new_data_fishing_1756.entitys.ArticleEntity;
+
+import java.util.List;
+
+/**
+ * Articles. Their category (what the screens call classification or kind) is the type column.
+ */
+@Dao
+public interface ArticleDao {
+
+    @Query("SELECT * FROM ArticleEntity WHERE type = :classification ORDER BY id LIMIT :limit")
+    List<ArticleEntity> queryByClassification(String classification, int limit);
+
+    @Query("SELECT * FROM ArticleEntity WHERE type = :kind ORDER BY id LIMIT :limit")
+    List<ArticleEntity> getArticlesByKind(String kind, int limit);
+
+    /**
+     * Articles whose title or content (the stored JSON of the content blocks) contains the keyword.
+     */
+    @Query("SELECT * FROM ArticleEntity WHERE title LIKE '%' || :keyword || '%' OR content LIKE '%' || :keyword || '%' ORDER BY id")
+    List<ArticleEntity> queryByKeyword(String keyword);
+
+    @Query("SELECT COUNT(*) FROM ArticleEntity")
+    long getCount();
+
+    @Insert
+    void insert(List<ArticleEntity> articles);
+}

@@ -1,0 +1,48 @@
+package com.prilania.new_data_fishing_1756.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding for the activity_basic_fishing_list layout. Each public field holds one view
+ * from that layout, and the click listener is the only bindable variable.
+ */
+public abstract class ActivityBasicFishingListBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final RecyclerView recyclerList;
+    /**
+     * Kept here for getOnClickListener. The subclass setter writes it.
+     */
+    @Bindable
+    protected View.OnClickListener mOnClickListener;
+
+    /**
+     * The view arguments come in field order. _localFieldCount is forwarded to the superclass
+     * unchanged.
+     */
+    protected ActivityBasicFishingListBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, FrameLayout container, RecyclerView recyclerList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.recyclerList = recyclerList;
+    }
+
+    /**
+     * The subclass implements this and marks the binding dirty, so the new listener is applied on
+     * the next binding pass.
+     */
+    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+    @Nullable
+    public View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+}

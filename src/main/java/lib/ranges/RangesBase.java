@@ -1,0 +1,7 @@
+package lib.ranges;
+
+/**
+ * Base class of the internal range helpers (RangeUtils); it holds no members of its own.
+ */
+public class RangesBase {
+}
