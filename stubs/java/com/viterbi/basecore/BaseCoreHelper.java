@@ -1,6 +1,6 @@
 // Stand-in for the maker's library com.viterbi.basecore (not served by any registry): facade of the
 // advertising / consent SDK. The SDK is not here: its ad slots stay empty, its start-up steps finish
-// at once, and only the personalised-content setting and app sharing do something.
+// at once, and only the personalised-content setting does something.
 package com.viterbi.basecore;
 
 import android.app.Activity;
