@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.lsrjjxtw.kmjyf.R;
 import com.prilania.new_data_fishing_1756.ui.mime.launcher.LauncherActivity;
 import com.prilania.new_data_fishing_1756.ui.mime.main.MainActivity;
@@ -19,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,11 +55,11 @@ public class AppStart {
             Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             View root = main.getWindow().getDecorView();
-            System.out.println("== " + main.getClass().getSimpleName());
-            printTexts(root);
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 2160);
+            System.out.println("== " + main.getClass().getSimpleName());
+            printTexts(root);
             Bitmap bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File out = new File("target/main-screen.png");
@@ -73,6 +75,13 @@ public class AppStart {
 
     private static void printTexts(View view) {
         if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof ViewPager2) {
+            // Only the page on screen: ViewPager2 keeps the other tabs attached too.
+            ViewPager2 pager = (ViewPager2) view;
+            RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+            printTexts(pages.getLayoutManager().findViewByPosition(pager.getCurrentItem()));
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

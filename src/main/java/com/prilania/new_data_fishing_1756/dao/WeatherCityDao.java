@@ -35,8 +35,7 @@ public interface WeatherCityDao {
     List<WeatherCityEntity> query(String shortName, String fullName);
 
     /**
-     * The provinces in the order of the list. Only rows with a numeric location code count, which
-     * leaves out the CSV header line that MainActivity stores as well.
+     * The provinces in the order of the list. Only rows with a numeric location code count.
      */
     @Query("SELECT city FROM WeatherCityEntity WHERE code GLOB '[0-9]*' GROUP BY city ORDER BY MIN(_id)")
     List<String> getAllProvinces();

@@ -284,6 +284,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, WeatherPre
 
         if (fishingNoteEntityList.isEmpty()) {//如果没有笔记
             showEmptyView(true);
+            updateFishingStats();
             return;
         }
         for (FishingNoteEntity note : fishingNoteEntityList) {
