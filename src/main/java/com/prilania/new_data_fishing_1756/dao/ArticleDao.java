@@ -21,9 +21,11 @@ public interface ArticleDao {
     List<ArticleEntity> getArticlesByKind(String kind, int limit);
 
     /**
-     * Articles whose title or content (the stored JSON of the content blocks) contains the keyword.
+     * Articles whose title or one of whose text blocks (type "0" in the stored JSON of the content
+     * blocks) contains the keyword.
      */
-    @Query("SELECT * FROM ArticleEntity WHERE title LIKE '%' || :keyword || '%' OR content LIKE '%' || :keyword || '%' ORDER BY id")
+    @Query("SELECT * FROM ArticleEntity WHERE title LIKE '%' || :keyword || '%' OR EXISTS (SELECT 1 FROM json_each(content)"
+            + " WHERE json_extract(value, '$.type') = '0' AND json_extract(value, '$.ct') LIKE '%' || :keyword || '%') ORDER BY id")
     List<ArticleEntity> queryByKeyword(String keyword);
 
     @Query("SELECT COUNT(*) FROM ArticleEntity")

@@ -26,9 +26,9 @@ public abstract class CityDao {
     public abstract CityEntity getDefaultCity();
 
     /**
-     * The first city saved, or null.
+     * The default city, else the first city saved, or null.
      */
-    @Query("SELECT * FROM CityEntity ORDER BY id LIMIT 1")
+    @Query("SELECT * FROM CityEntity ORDER BY status DESC, id LIMIT 1")
     public abstract CityEntity findFirst();
 
     @Query("SELECT * FROM CityEntity WHERE code = :code ORDER BY id")

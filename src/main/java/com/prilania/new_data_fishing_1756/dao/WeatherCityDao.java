@@ -35,9 +35,9 @@ public interface WeatherCityDao {
     List<WeatherCityEntity> query(String shortName, String fullName);
 
     /**
-     * The provinces in the order of the list. Only rows with a numeric location code count.
+     * The provinces in the order of the list.
      */
-    @Query("SELECT city FROM WeatherCityEntity WHERE code GLOB '[0-9]*' GROUP BY city ORDER BY MIN(_id)")
+    @Query("SELECT city FROM WeatherCityEntity GROUP BY city ORDER BY MIN(_id)")
     List<String> getAllProvinces();
 
     @Query("SELECT * FROM WeatherCityEntity WHERE city = :province ORDER BY _id")

@@ -46,8 +46,8 @@ public class HeF7DayDTOAdapter extends BaseRecylerAdapter<HeF7DayDTO> {
      * @return 返回 "周一"、"周二" 等格式的字符串
      */
     private String getWeekText(String dateStr) {
-        // Index 0 is an empty filler, so Calendar.DAY_OF_WEEK values 2..7 (Monday..Saturday) index
-        // the array directly. Sunday (1) is sent to index 7 below.
+        // Index 0 is an empty filler; Calendar.DAY_OF_WEEK values 2..7 (Monday..Saturday) take the
+        // entry one below them (Monday 2 gives 周一). Sunday (1) is sent to index 7 below.
         String[] weekDays = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
         // SimpleDateFormat is lenient by default, so "2026-01-32" rolls over to February 1 rather
         // than failing. Text after the date, as in "2026-01-04T08:00", is ignored.
@@ -62,7 +62,7 @@ public class HeF7DayDTOAdapter extends BaseRecylerAdapter<HeF7DayDTO> {
             if (dayOfWeek == Calendar.SUNDAY) {
                 return weekDays[7]; // 周日
             } else {
-                return weekDays[dayOfWeek]; // 周一到周六
+                return weekDays[dayOfWeek - 1]; // 周一到周六
             }
         } catch (ParseException e) {
             // The row then shows the raw date in place of a weekday.

@@ -28,6 +28,7 @@ import com.prilania.new_data_fishing_1756.ui.mime.weather.contract.WeatherPresen
 import com.prilania.new_data_fishing_1756.widget.pop.SelectCityPopup;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -374,8 +375,9 @@ public class CityManagerActivity extends BaseActivity<ActivityCityManagerBinding
      */
     private void setNewDefaultCityAfterDeletion() {
         // The first city with bksc 0 is promoted. If there is none, the first city in the list is
-        // promoted. With no cities left nothing is written, and the outcome is only logged.
-        Observable.fromCallable(() -> {
+        // promoted, and the list is reloaded to show it. With no cities left nothing is written:
+        // the null result makes the Maybe complete empty (an Observable would fail on it).
+        Maybe.fromCallable(() -> {
                     List<CityEntity> allCities = DatabaseManager.getInstance(this).getCityDao().getAllCities();
                     if (allCities.isEmpty()) {
                         return null;
@@ -412,6 +414,7 @@ public class CityManagerActivity extends BaseActivity<ActivityCityManagerBinding
                 .subscribe(newDefaultCity -> {
                     if (newDefaultCity != null) {
                         LogUtils.i("设置新的默认城市: " + newDefaultCity.getCity());
+                        loadAddedCities();
                     } else {
                         LogUtils.i("没有可设为默认的城市");
                     }
