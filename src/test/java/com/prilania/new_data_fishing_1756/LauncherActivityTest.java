@@ -29,9 +29,9 @@ public class LauncherActivityTest extends AppTestBase {
     public void firstLaunchAgreeStoresConsentAndOpensMain() {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         idle();
-        assertEquals(8, DatabaseManager.getInstance(launcher).getLabelDao().getAll().size());
         ShadowDialog.getLatestDialog().findViewById(R.id.viterbi_btn_agree).performClick();
         idle();
+        assertEquals(8, DatabaseManager.getInstance(launcher).getLabelDao().getAll().size());
         assertTrue(SharedPreferencesUtil.getArgeePrivacy(launcher));
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -45,6 +45,7 @@ public class LauncherActivityTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.viterbi_btn_disagree).performClick();
         idle();
         assertFalse(SharedPreferencesUtil.getArgeePrivacy(launcher));
+        assertEquals(0, DatabaseManager.getInstance(launcher).getLabelDao().getAll().size());
         assertTrue(launcher.isFinishing());
         assertNull(shadowOf(launcher).getNextStartedActivity());
     }

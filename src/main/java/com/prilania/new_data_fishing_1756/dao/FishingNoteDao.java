@@ -16,9 +16,10 @@ import java.util.List;
 public interface FishingNoteDao {
 
     /**
-     * All notes, latest day first (and, within a day, the latest added first).
+     * All notes, earliest day first (and, within a day, in the order they were added), so that the
+     * month's first trip is the first row.
      */
-    @Query("SELECT * FROM FishingNoteEntity ORDER BY date DESC, id DESC")
+    @Query("SELECT * FROM FishingNoteEntity ORDER BY date, id")
     List<FishingNoteEntity> queryAll();
 
     /**

@@ -51,11 +51,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void permissionsCheck() {
-        // Labels are seeded only while consent is unrecorded. They are inserted at the same time
-        // the dialog appears, before the user answers.
+        // While consent is unrecorded the dialog appears; the labels are seeded once the user agrees.
         if (!SharedPreferencesUtil.getArgeePrivacy(this)) {
             showPermissionsDialog();
-            addLabel();
 
         } else {
             presenter.loadAndProceed();
@@ -89,6 +87,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 // Third-party SDKs start only after acceptance. The consent flag is written after
                 // loading begins.
                 VTBApplication.getInstance().initThirdSdk();
+                addLabel();
                 presenter.loadAndProceed();
                 SharedPreferencesUtil.setArgeePrivacy(LauncherActivity.this, true);
             }

@@ -57,7 +57,11 @@ public class ThreeMainFragmentTest extends AppTestBase {
         View root = host().getView();
 
         assertEquals(thisMonth, text(root, R.id.tv_date));
-        assertEquals(3, list(root).getAdapter().getItemCount());
+        RecyclerView list = list(root);
+        assertEquals(3, list.getAdapter().getItemCount());
+        // the month's earliest trip is its first
+        assertEquals(thisMonth + "01日", text(list.getChildAt(0), R.id.tv_date));
+        assertEquals("本月\n第1次", text(list.getChildAt(0), R.id.tv_count));
         // the unparsable weight counts as a trip but adds nothing
         assertEquals("3次", text(root, R.id.textView2));
         assertEquals("3.8KG", text(root, R.id.textView4));
