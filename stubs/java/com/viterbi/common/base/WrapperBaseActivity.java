@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.viterbi.common.R;
 
 /**
- * A {@link BaseActivity} whose content sits below a title bar: back button ({@code iv_title_back},
- * finishes the screen), title, and a right text / right image ({@code iv_title_right}) that stay
- * hidden until {@link #showRightTitle()} / {@link #showRightImage()}. Clicks on the back button (and,
+ * A {@link BaseActivity} whose content sits below a title bar, hidden until {@link #initToolBar}: back
+ * button ({@code iv_title_back}, finishes the screen), title, and a right text / right image
+ * ({@code iv_title_right}) that stay hidden until {@link #showRightTitle()} / {@link #showRightImage()}. Clicks on the back button (and,
  * after {@link #setRightImageOnClickListener()}, on the right image) also reach onClickCallback.
  */
 public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends BasePresenter> extends BaseActivity<VB, P> {
@@ -28,6 +28,7 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
     private TextView tvTitle;
     private TextView tvRight;
     private ImageView ivRight;
+    private TextView tvRightImage;
 
     @Override
     protected void setDataBindingLayout(int layoutResId) {
@@ -41,6 +42,8 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
         tvTitle = toolBar.findViewById(R.id.viterbi_tv_title);
         tvRight = toolBar.findViewById(R.id.viterbi_tv_title_right);
         ivRight = toolBar.findViewById(R.id.iv_title_right);
+        tvRightImage = toolBar.findViewById(R.id.viterbi_tv_right_image);
+        toolBar.setVisibility(View.GONE);
         ivBack.setOnClickListener(this);
 
         binding = DataBindingUtil.inflate(inflater, layoutResId, root, false);
@@ -61,15 +64,20 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
 
     public void initToolBar(String title) {
         tvTitle.setText(title);
+        toolBar.setVisibility(View.VISIBLE);
     }
 
     public ImageView getImageViewLeft() {
         return ivBack;
     }
 
-    /** A null drawable leaves the title bar transparent. */
+    /** A null drawable leaves the title bar transparent: the page's own background shows behind it. */
     public void setToolBarBg(Drawable drawable) {
         toolBar.setBackground(drawable);
+        Drawable page = binding.getRoot().getBackground();
+        if (drawable == null && page != null) {
+            ((View) toolBar.getParent()).setBackground(page.getConstantState().newDrawable());
+        }
     }
 
     public void showRightTitle() {
@@ -82,6 +90,7 @@ public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends 
 
     public void showRightImage() {
         ivRight.setVisibility(View.VISIBLE);
+        tvRightImage.setVisibility(View.VISIBLE);
     }
 
     public ImageView getRightImageRight() {

@@ -1,6 +1,7 @@
 package com.prilania.new_data_fishing_1756.ui.mime.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,8 @@ public class WeatherActivityTest extends AppTestBase {
         settle();
 
         assertEquals("长沙", text(activity, R.id.tv_location));
+        // the screen's own header is its only title bar
+        assertFalse(activity.findViewById(R.id.iv_title_back).isShown());
         JsonObject now = weather("weather/now", "101250101").getAsJsonObject("now");
         assertTrue(text(activity, R.id.tv_wd).matches("-?\\d+°"));
         assertEquals("天气 " + now.get("text").getAsString(), text(activity, R.id.tv_weather));
