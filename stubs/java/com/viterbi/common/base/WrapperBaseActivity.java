@@ -18,8 +18,9 @@ import com.viterbi.common.R;
 /**
  * A {@link BaseActivity} whose content sits below a title bar, hidden until {@link #initToolBar}: back
  * button ({@code iv_title_back}, finishes the screen), title, and a right text / right image
- * ({@code iv_title_right}) that stay hidden until {@link #showRightTitle()} / {@link #showRightImage()}. Clicks on the back button (and,
- * after {@link #setRightImageOnClickListener()}, on the right image) also reach onClickCallback.
+ * ({@code iv_title_right}) that stay hidden until {@link #showRightTitle()} / {@link #showRightImage()}.
+ * Clicks on the back button (and, after {@link #setRightImageOnClickListener()}, on the right image)
+ * also reach onClickCallback.
  */
 public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends BasePresenter> extends BaseActivity<VB, P> {
 
