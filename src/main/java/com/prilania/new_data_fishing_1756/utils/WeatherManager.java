@@ -1,7 +1,6 @@
 package com.prilania.new_data_fishing_1756.utils;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -184,9 +183,7 @@ public class WeatherManager {
             return DEFAULT_CITY_CODE;
         }
         String lineThis = null;
-        try {
-            InputStreamReader is =new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv"));
-            BufferedReader br=new BufferedReader(is);
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv")))) {
             // 跳过表头
             br.readLine();
             String line = null;
@@ -280,7 +277,8 @@ public class WeatherManager {
         mLocationLauncher = mFragment.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
+                    // The settings screen never answers RESULT_OK, so the providers are checked.
+                    if (isLocationEnabled()) {
                         isLocationServiceEnabled = true;
                         // 延迟一秒后再尝试定位
                         new Handler().postDelayed(this::getLocationAndWeather, 1000);

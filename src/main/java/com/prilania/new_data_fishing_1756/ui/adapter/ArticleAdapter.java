@@ -28,7 +28,8 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
         ArticleEntity item = mDatas.get(position);
         RoundedImageView image = (RoundedImageView) helper.getView(R.id.iv_cover);
         // The cover is the first block of type "1"; later image blocks are ignored. With no such
-        // block, the image view is left as it was.
+        // block, the recycled row's earlier load is cleared, so no other article's cover shows.
+        Glide.with(context).clear(image);
         for (ArticleEntity.ArticleContent content : item.getContent()) {
             if ("1".equals(content.getType())) {
                 String bgUrl = content.getCt();
@@ -42,8 +43,8 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
         }
         ((TextView) helper.getView(R.id.tv_title)).setText(item.getTitle());
         TextView tvContent = (TextView) helper.getView(R.id.tv_content);
-        // The summary is the first block of type "0". With none, the text view keeps whatever it
-        // held before.
+        // The summary is the first block of type "0". With none, the text view is left empty.
+        tvContent.setText("");
         for (ArticleEntity.ArticleContent content : item.getContent()) {
             if ("0".equals(content.getType())) {
                 tvContent.setText(content.getCt());

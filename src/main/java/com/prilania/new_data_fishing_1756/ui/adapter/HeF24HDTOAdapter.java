@@ -59,7 +59,8 @@ public class HeF24HDTOAdapter extends BaseRecylerAdapter<HeF24HDTO> {
         } else {
             // 格式化为整点时间
             SimpleDateFormat outputFormat = new SimpleDateFormat("HH:00", Locale.getDefault());
-            timeText = outputFormat.format(date);
+            // An unparsable time is shown as it came.
+            timeText = date != null ? outputFormat.format(date) : fxTime;
         }
         helper.setText(R.id.tv_list_weather_top, timeText);
 

@@ -185,6 +185,11 @@ public class SelectCityPopup extends BottomPopupView {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 cities -> {
+                                    // A load for a province no longer selected finished late; its
+                                    // cities are dropped.
+                                    if (!province.equals(selectedProvince)) {
+                                        return;
+                                    }
                                     currentCityList.clear();
                                     currentCityList.addAll(cities);
                                     isCityLoaded = true;

@@ -42,10 +42,10 @@ public class FullScreenImageView extends AppCompatImageView {
                 float height = getHeight();
                 float bitmap_width = (float) mBitmap.getWidth();
                 float bitmap_height = (float) mBitmap.getHeight();
-                // For a 1080x1920 view and a 960x540 bitmap: ws = 1080 / 540 = 2 and hs = 1920 /
+                // For a 1080x1920 view and a 540x960 bitmap: ws = 1080 / 540 = 2 and hs = 1920 /
                 // 960 = 2.
-                float ws = (width / bitmap_height);
-                float hs = (height / bitmap_width);
+                float ws = (width / bitmap_width);
+                float hs = (height / bitmap_height);
                 Matrix matrix = new Matrix();
                 matrix.postScale(ws, hs);
                 Bitmap bp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(),

@@ -214,10 +214,15 @@ public class MusicAlbumPresenter implements
 
             @Override
             public void onPrepared(PhotoMoviePlayer player, int durationMs, int videoDurationMs) {
+                if (view == null) {
+                    return;
+                }
                 view.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        moviePlayer.start();
+                        if (view != null) {
+                            moviePlayer.start();
+                        }
                     }
                 });
 
@@ -335,7 +340,8 @@ public class MusicAlbumPresenter implements
     }
 
     public void release() {
-        // Drops only the view reference; the player is left as it is.
+        // Stops the player, then drops the view; a preparation still running finds no view.
+        moviePlayer.stop();
         view = null;
     }
 
@@ -369,9 +375,16 @@ public class MusicAlbumPresenter implements
 
                 @Override
                 public void onPrepared(PhotoMoviePlayer player, int durationMs, int videoDurationMs) {
+                    // Released while preparing: the screen is gone, so nothing is started.
+                    if (view == null) {
+                        return;
+                    }
                     view.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (view == null) {
+                                return;
+                            }
                             moviePlayer.start();
                             // Lets the activity restore its saved filter and transition choices
                             // once the movie is ready.

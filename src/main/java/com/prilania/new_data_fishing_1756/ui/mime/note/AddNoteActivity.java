@@ -320,7 +320,7 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
                         fishingWayAdapter.addAllAndClear(labelEntities);
                     }
                 }, throwable -> {
-                    throwable.getMessage();
+                    ToastUtils.showShort(throwable.getMessage());
                 });
     }
 
@@ -382,6 +382,8 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
                         finish();
                     }
                 }, throwable -> {
+                    hideLoadingDialog();
+                    ToastUtils.showShort("添加失败");
                 });
     }
 

@@ -122,6 +122,10 @@ public class FishingSearchActivity extends WrapperBaseActivity<ActivityFishingSe
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
+                    // A query for an earlier keyword that finished late is dropped.
+                    if (!str.equals(binding.etSearch.getText().toString().trim())) {
+                        return;
+                    }
                     // A null or empty result only swaps visibility. The previous rows stay in the
                     // adapter but are hidden behind tvEmpty.
                     if (list != null && !list.isEmpty()) {

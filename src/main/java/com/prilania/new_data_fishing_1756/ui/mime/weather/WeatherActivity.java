@@ -154,9 +154,12 @@ public class WeatherActivity extends WrapperBaseActivity<ActivityWeatherBinding,
                 .subscribe(result -> {
                     LogUtils.e("AAAAAAAAAAAAAA");
                     if (result.getId() != null) {
-                        String cityCode = result.getCode();
-                        request(cityCode);
-                        binding.tvLocation.setText(result.getCity());
+                        city = result.getCity();
+                        code = result.getCode();
+                        longitude = result.getLongitude();
+                        latitude = result.getLatitude();
+                        request(code);
+                        binding.tvLocation.setText(city);
                     }
                 }, throwable -> {
                     LogUtils.e("查询默认城市出错: " + throwable.getMessage());
@@ -376,9 +379,7 @@ public class WeatherActivity extends WrapperBaseActivity<ActivityWeatherBinding,
         String lineThis = null;
         if (latitude != null && latitude.length() >= 1 && longitude != null && longitude.length() >= 1) {
             // 定位时查询地址
-            try {
-                InputStreamReader inputReader = new InputStreamReader( mContext.getAssets().open("China-City-List-latest.csv") );
-                BufferedReader bufReader = new BufferedReader(inputReader);
+            try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv")))) {
                 String lineTxt;
                 // The first line is a header and is skipped.
                 bufReader.readLine();

@@ -93,6 +93,16 @@ public class FishingSearchActivityTest extends AppTestBase {
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(shown.get(0), ((ArticleEntity) detail.getSerializableExtra("article")).getTitle());
 
+        // the row rebound to an article with no text block keeps no summary from before
+        ArticleEntity bare = new ArticleEntity();
+        bare.setTitle("空白文章");
+        bare.setContent(new ArrayList<>());
+        dao.insert(List.of(bare));
+        input.setText("空白文章");
+        idle();
+        assertEquals("空白文章", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
         input.setText("   ");
         idle();
         assertEquals(View.GONE, list.getVisibility());

@@ -23,13 +23,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lsrjjxtw.kmjyf.R;
 import com.prilania.new_data_fishing_1756.AppTestBase;
 import com.prilania.new_data_fishing_1756.dao.DatabaseManager;
+import com.prilania.new_data_fishing_1756.ui.adapter.HeF24HDTOAdapter;
 import com.prilania.new_data_fishing_1756.entitys.CityEntity;
+import com.prilania.new_data_fishing_1756.entitys.HeF24HDTO;
 import com.prilania.new_data_fishing_1756.entitys.WeatherCityEntity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
@@ -84,6 +87,12 @@ public class WeatherActivityTest extends AppTestBase {
         RecyclerView hours = activity.findViewById(R.id.temperature_list);
         assertEquals(24, hours.getAdapter().getItemCount());
         assertEquals("现在", ((TextView) hours.getChildAt(0).findViewById(R.id.tv_list_weather_top)).getText());
+        // an hour whose time has no offset is shown as it came
+        ((HeF24HDTOAdapter) hours.getAdapter()).addAllAndClear(Collections.singletonList(new Gson().fromJson(
+                "{\"fxTime\":\"2026-12-16T08:00\",\"icon\":\"100\",\"temp\":\"5\"}", HeF24HDTO.class)));
+        hours.measure(0, 0);
+        hours.layout(0, 0, 1080, 400);
+        assertEquals("2026-12-16T08:00", ((TextView) hours.getChildAt(0).findViewById(R.id.tv_list_weather_top)).getText());
 
         JsonArray days = weather("weather/7d", "101250101").getAsJsonArray("daily");
         JsonObject today = days.get(0).getAsJsonObject();
@@ -169,7 +178,7 @@ public class WeatherActivityTest extends AppTestBase {
         }
     }
 
-    private static void locateAt(double latitude, double longitude, String locality) {
+    public static void locateAt(double latitude, double longitude, String locality) {
         NamingGeocoder.locality = locality;
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
