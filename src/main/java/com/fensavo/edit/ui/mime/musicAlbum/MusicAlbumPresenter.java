@@ -214,15 +214,17 @@ public class MusicAlbumPresenter implements
 
             @Override
             public void onPrepared(PhotoMoviePlayer player, int durationMs, int videoDurationMs) {
+                // Released while preparing: the screen is gone, so nothing is started.
                 if (view == null) {
                     return;
                 }
                 view.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (view != null) {
-                            moviePlayer.start();
+                        if (view == null) {
+                            return;
                         }
+                        moviePlayer.start();
                     }
                 });
 
