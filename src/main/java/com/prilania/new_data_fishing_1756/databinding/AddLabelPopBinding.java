@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.hw.photomovie.R;
+import com.lsrjjxtw.kmjyf.R;
 import com.viterbi.common.widget.view.MediumBoldTextView;
 
 /**
@@ -60,7 +60,7 @@ public final class AddLabelPopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root still gets layout params from parent. It is then
     // added by hand, so bind always receives the layout root and not the parent.
-    View root = inflater.inflate(com.lsrjjxtw.kmjyf.R.layout.add_label_pop, parent, false);
+    View root = inflater.inflate(R.layout.add_label_pop, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -86,7 +86,7 @@ public final class AddLabelPopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.lsrjjxtw.kmjyf.R.id.et_label_name;
+      id = R.id.et_label_name;
       EditText etLabelName = rootView.findViewById(id);
       if (etLabelName == null) {
         break missingId;

@@ -26,7 +26,7 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
         ArticleEntity item = mDatas.get(position);
-        RoundedImageView image = (RoundedImageView) helper.getView(R.id.iv_cover);
+        RoundedImageView image = helper.getView(R.id.iv_cover);
         // The cover is the first block of type "1"; later image blocks are ignored. With no such
         // block, the recycled row's earlier load is cleared, so no other article's cover shows.
         Glide.with(context).clear(image);
@@ -42,7 +42,7 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
             }
         }
         ((TextView) helper.getView(R.id.tv_title)).setText(item.getTitle());
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+        TextView tvContent = helper.getView(R.id.tv_content);
         // The summary is the first block of type "0". With none, the text view is left empty.
         tvContent.setText("");
         for (ArticleEntity.ArticleContent content : item.getContent()) {

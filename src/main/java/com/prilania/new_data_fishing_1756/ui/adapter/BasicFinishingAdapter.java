@@ -27,7 +27,7 @@ public class BasicFinishingAdapter extends BaseRecylerAdapter<BasicFishingEntity
     public void convert(MyRecylerViewHolder helper, int position) {
         BasicFishingEntity item = mDatas.get(position);
 
-        RoundedImageView image = (RoundedImageView) helper.getView(R.id.iv_cover);
+        RoundedImageView image = helper.getView(R.id.iv_cover);
         // The same drawable serves as the loading placeholder and as the failure fallback, so a
         // failed load looks like one still in progress.
         Glide.with(context)

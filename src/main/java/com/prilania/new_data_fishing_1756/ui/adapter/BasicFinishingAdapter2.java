@@ -27,7 +27,7 @@ public class BasicFinishingAdapter2 extends BaseRecylerAdapter<BasicFishingEntit
     public void convert(MyRecylerViewHolder helper, int position) {
         BasicFishingEntity item = mDatas.get(position);
 
-        RoundedImageView image = (RoundedImageView) helper.getView(R.id.iv_cover);
+        RoundedImageView image = helper.getView(R.id.iv_cover);
         Glide.with(context)
                 .load(item.getImg())
                 .placeholder(R.drawable.ic_base_error)

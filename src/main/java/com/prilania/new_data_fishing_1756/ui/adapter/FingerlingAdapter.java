@@ -30,7 +30,7 @@ public class FingerlingAdapter extends BaseRecylerAdapter<FingerlingEntity> {
     public void convert(MyRecylerViewHolder helper, int position) {
         FingerlingEntity item = mDatas.get(position);
 
-        ImageView img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView img = helper.getView(R.id.iv_img);
         Glide.with(context)
                 .load(item.getFishImg())
                 .placeholder(R.drawable.ic_base_error)

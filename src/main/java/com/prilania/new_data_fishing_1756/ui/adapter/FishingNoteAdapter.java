@@ -39,19 +39,19 @@ public class FishingNoteAdapter extends BaseRecylerAdapter<FishingNoteEntity> {
     public void convert(MyRecylerViewHolder helper, int position) {
         FishingNoteEntity item = mDatas.get(position);
 
-        RoundedImageView image = (RoundedImageView) helper.getView(R.id.iv_cover);
+        RoundedImageView image = helper.getView(R.id.iv_cover);
         Glide.with(context)
                 .load(item.getImgUrl())
                 .placeholder(R.drawable.ic_base_error)
                 .error(R.drawable.ic_base_error)
                 .into(image);
 
-        TextView label = (TextView) helper.getView(R.id.tv_label);
+        TextView label = helper.getView(R.id.tv_label);
         // Only the first label is shown. Every note needs at least one label, or get(0) throws.
         label.setText(item.getItemLabel().get(0).getName());
 
         ((TextView) helper.getView(R.id.tv_title)).setText(item.getName() + " | " + item.getWeight() + "KG");
-        TextView tip = (TextView) helper.getView(R.id.tv_tip);
+        TextView tip = helper.getView(R.id.tv_tip);
         // tip must be non-null. An empty tip hides the view instead of leaving a blank line.
         if (item.getTip().isEmpty()) {
             tip.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class FishingNoteAdapter extends BaseRecylerAdapter<FishingNoteEntity> {
         ((TextView) helper.getView(R.id.tv_date)).setText(item.getDate());
 
         // 设置选中状态和点击事件
-        ImageView select = (ImageView) helper.getView(R.id.iv_select);
+        ImageView select = helper.getView(R.id.iv_select);
         select.setVisibility(isManageMode ? View.VISIBLE : View.GONE);
 
         // 获取当前item的选中状态并设置图片

@@ -53,10 +53,10 @@ public class SelectCityPopup extends BottomPopupView {
     }
 
     private void initView() {
-        wheelProvince = (WheelView) findViewById(R.id.wheel_province);
-        wheelCity = (WheelView) findViewById(R.id.wheel_city);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        wheelProvince = findViewById(R.id.wheel_province);
+        wheelCity = findViewById(R.id.wheel_city);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvConfirm = findViewById(R.id.tv_confirm);
 
         setupListeners();
     }

@@ -40,8 +40,8 @@ public class FullScreenImageView extends AppCompatImageView {
                 mLock = false;
                 float width = getWidth();
                 float height = getHeight();
-                float bitmap_width = (float) mBitmap.getWidth();
-                float bitmap_height = (float) mBitmap.getHeight();
+                float bitmap_width = mBitmap.getWidth();
+                float bitmap_height = mBitmap.getHeight();
                 // For a 1080x1920 view and a 540x960 bitmap: ws = 1080 / 540 = 2 and hs = 1920 /
                 // 960 = 2.
                 float ws = (width / bitmap_width);
