@@ -45,12 +45,11 @@ public class CicleView extends View{
         if(Build.VERSION.SDK_INT<18){
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        // Index 0 of Cicle_View is read as the colour and index 1 as the radius. Missing
-        // attributes keep the defaults, white and 10 px.
+        // Missing attributes keep the defaults, white and 10 px.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
 
-        color = ta.getColor(0, color);
-        radius = ta.getDimensionPixelOffset(1, radius);
+        color = ta.getColor(R.styleable.Cicle_View_cicleColor, color);
+        radius = ta.getDimensionPixelOffset(R.styleable.Cicle_View_cicleRadius, radius);
         ta.recycle();
     }
 
