@@ -121,8 +121,6 @@ public class ArticleDetailActivity extends WrapperBaseActivity<ActivityArticleDe
     }
     @Override
     public void onClickCallback(@NonNull View view) {
-        int id = view.getId();
-
     }
 
     @Override

@@ -52,8 +52,6 @@ public class ArticleListActivity extends WrapperBaseActivity<ActivityArticleList
 
     @Override
     public void onClickCallback(@NonNull View view) {
-        int id = view.getId();
-
     }
 
     @Override

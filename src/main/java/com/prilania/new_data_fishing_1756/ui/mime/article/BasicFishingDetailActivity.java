@@ -45,8 +45,6 @@ public class BasicFishingDetailActivity extends WrapperBaseActivity<ActivityBasi
     }
     @Override
     public void onClickCallback(@NonNull View view) {
-        int id = view.getId();
-
     }
 
     @Override

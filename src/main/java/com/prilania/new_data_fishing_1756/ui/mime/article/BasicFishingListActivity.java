@@ -52,8 +52,6 @@ public class BasicFishingListActivity extends WrapperBaseActivity<ActivityBasicF
 
     @Override
     public void onClickCallback(@NonNull View view) {
-        int id = view.getId();
-
     }
 
     @Override

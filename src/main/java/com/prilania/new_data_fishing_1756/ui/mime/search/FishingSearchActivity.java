@@ -92,7 +92,6 @@ public class FishingSearchActivity extends WrapperBaseActivity<ActivityFishingSe
      */
     @Override
     public void onClickCallback(View v) {
-        int id = v.getId();
     }
 
     /**
