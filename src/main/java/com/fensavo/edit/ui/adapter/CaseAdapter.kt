@@ -10,7 +10,7 @@ import com.fensavo.edit.entitys.CaseBean
 
 class CaseAdapter(var context: Context, list: List<CaseBean>?, layoutId: Int) : BaseRecylerAdapter<CaseBean>(context, list, layoutId) {
     // Cover image for each item, picked by position
-    val string = intArrayOf(
+    val covers = intArrayOf(
         R.mipmap.vbv_music_case_01,
         R.mipmap.vbv_music_case_02,
         R.mipmap.vbv_music_case_03,
@@ -25,8 +25,8 @@ class CaseAdapter(var context: Context, list: List<CaseBean>?, layoutId: Int) : 
         val item = mDatas[i]
         holder?.getImageView(R.id.iv_media)?.let {
             // The cover is picked by position, not by the item, so the list must hold at most
-            // eight entries for string[i] to stay in bounds.
-            Glide.with(context).load(string[i]).into(it)
+            // eight entries for covers[i] to stay in bounds.
+            Glide.with(context).load(covers[i]).into(it)
         }
         holder?.setText(R.id.tv_name, item.musicName)
     }

@@ -55,9 +55,9 @@ public class MusicAlbumListActivity extends WrapperBaseActivity<VbvActivityMusic
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
-                    String stringExtra = data.getStringExtra("videoPath");
-                    if (!StringUtils.isEmpty(stringExtra)) {//收到存储路径
-                        VtbLogUtil.e("----------------------", "存储路径" + stringExtra);
+                    String videoPath = data.getStringExtra("videoPath");
+                    if (!StringUtils.isEmpty(videoPath)) {//收到存储路径
+                        VtbLogUtil.e("----------------------", "存储路径" + videoPath);
                     }
                 }
             }
@@ -165,14 +165,14 @@ public class MusicAlbumListActivity extends WrapperBaseActivity<VbvActivityMusic
     @Override
     public void initView() {
         initToolBar("");
-        List<CaseBean> list1 = new ArrayList<>();
-        list1.add(new CaseBean(0, 0, "美好活泼", 0, 1));
-        list1.add(new CaseBean(1, 1, "踩点钢琴", 1, 2));
-        list1.add(new CaseBean(2, 2, "架子鼓", 2, 3));
-        list1.add(new CaseBean(3, 3, "快节奏", 3, 4));
-        list1.add(new CaseBean(4, 0, "安静温柔", 0, 2));
-        list1.add(new CaseBean(5, 1, "欢快明亮", 1, 3));
-        adapter = new CaseAdapter(mContext, list1, R.layout.vbv_item_music_case);
+        List<CaseBean> caseList = new ArrayList<>();
+        caseList.add(new CaseBean(0, 0, "美好活泼", 0, 1));
+        caseList.add(new CaseBean(1, 1, "踩点钢琴", 1, 2));
+        caseList.add(new CaseBean(2, 2, "架子鼓", 2, 3));
+        caseList.add(new CaseBean(3, 3, "快节奏", 3, 4));
+        caseList.add(new CaseBean(4, 0, "安静温柔", 0, 2));
+        caseList.add(new CaseBean(5, 1, "欢快明亮", 1, 3));
+        adapter = new CaseAdapter(mContext, caseList, R.layout.vbv_item_music_case);
 
         binding.rv.setLayoutManager(new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false));
         // Two columns, to match the GridLayoutManager span, with spacing converted from dp to px.

@@ -44,7 +44,7 @@ public class RecordVideoActivity extends WrapperBaseActivity<VbvActivityVideoRec
     }
 
     @Override
-    public void baseOnClick(View v, int position, Object item1) {
+    public void baseOnClick(View v, int position, Object item) {
 
 
         // Only the delete icon is handled here. The file and the database row are read from

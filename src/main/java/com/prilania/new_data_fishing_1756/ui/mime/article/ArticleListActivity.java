@@ -107,12 +107,12 @@ public class ArticleListActivity extends WrapperBaseActivity<ActivityArticleList
             // error handler.
             emitter.onNext(list);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(big -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             // An empty result leaves the rows already shown in place rather than clearing them.
-            if (big != null && !big.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 // The local list is refilled first, then handed to the adapter.
                 articleEntityList.clear();
-                articleEntityList.addAll(big);
+                articleEntityList.addAll(list);
                 adapter.addAllAndClear(articleEntityList);
             }
         }, throwable -> {

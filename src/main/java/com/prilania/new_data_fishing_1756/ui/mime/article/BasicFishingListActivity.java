@@ -90,8 +90,8 @@ public class BasicFishingListActivity extends WrapperBaseActivity<ActivityBasicF
             public void onItemClick(View view, int position, Object entity) {
                // The whole entity is passed on, so the detail screen does not query the database
                // again.
-               BasicFishingEntity BasicFishingEntity = (BasicFishingEntity) entity;
-                BasicFishingDetailActivity.start(mContext, BasicFishingEntity);
+               BasicFishingEntity basicFishingEntity = (BasicFishingEntity) entity;
+                BasicFishingDetailActivity.start(mContext, basicFishingEntity);
             }
         });
 
@@ -107,11 +107,11 @@ public class BasicFishingListActivity extends WrapperBaseActivity<ActivityBasicF
             // error handler.
             emitter.onNext(list);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(big -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             // An empty result leaves the rows already shown in place rather than clearing them.
-            if (big != null && !big.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 basicFishingEntityList.clear();
-                basicFishingEntityList.addAll(big);
+                basicFishingEntityList.addAll(list);
                 adapter.addAllAndClear(basicFishingEntityList);
             }
         }, throwable -> {

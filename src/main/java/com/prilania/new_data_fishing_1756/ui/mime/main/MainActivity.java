@@ -217,24 +217,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, WeatherPrese
                         // Each line is split on commas with no quote handling. Index 10 is not
                         // stored, 11 and 12 give longitude and latitude, and 13 is optional. For
                         // example, a line with exactly 13 fields gets an empty postal code.
-                        String [] vindh =  readLine.split(",");
+                        String [] fields =  readLine.split(",");
                         WeatherCityEntity entity = new WeatherCityEntity();
                         // A line with fewer than 13 fields throws here. The catch below then ends
                         // the read, and nothing is inserted.
-                        entity.setCode(vindh[0]);
-                        entity.setRegion_pinyin(vindh[1]);
-                        entity.setRegion(vindh[2]);
-                        entity.setCountry_abbreviation(vindh[3]);
-                        entity.setCountry_en(vindh[4]);
-                        entity.setCountry(vindh[5]);
-                        entity.setCity_pinyin(vindh[6]);
-                        entity.setCity(vindh[7]);
-                        entity.setCity_pinyin_2(vindh[8]);
-                        entity.setCity_2(vindh[9]);
-                        entity.setLongitude(vindh[11]);
-                        entity.setLatitude(vindh[12]);
-                        if (vindh.length > 13){
-                            entity.setPostalCode(vindh[13]);
+                        entity.setCode(fields[0]);
+                        entity.setRegion_pinyin(fields[1]);
+                        entity.setRegion(fields[2]);
+                        entity.setCountry_abbreviation(fields[3]);
+                        entity.setCountry_en(fields[4]);
+                        entity.setCountry(fields[5]);
+                        entity.setCity_pinyin(fields[6]);
+                        entity.setCity(fields[7]);
+                        entity.setCity_pinyin_2(fields[8]);
+                        entity.setCity_2(fields[9]);
+                        entity.setLongitude(fields[11]);
+                        entity.setLatitude(fields[12]);
+                        if (fields.length > 13){
+                            entity.setPostalCode(fields[13]);
                         }else {
                             entity.setPostalCode("");
                         }

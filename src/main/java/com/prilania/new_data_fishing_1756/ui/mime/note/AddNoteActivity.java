@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -435,20 +436,19 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
 
     //笔记日期选择
     private void selectDate() {
-        OnTimeSelectListener on = new OnTimeSelectListener() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                Date selectedDate = date;
                 // 格式化为 "yyyy年MM月dd日" 并显示到 TextView
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-                String formattedDate = sdf.format(selectedDate);
+                String formattedDate = sdf.format(date);
                 binding.tvChooseTime.setText(formattedDate);
             }
 
         };
         // The six flags line up with the six unit labels passed below; only the first three are
         // enabled.
-        com.bigkoo.pickerview.builder.TimePickerBuilder timePickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(mContext, on)
+        TimePickerBuilder timePickerView = new TimePickerBuilder(mContext, listener)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setTitleText("选择日期")
                 .setTitleSize(18)
@@ -462,7 +462,7 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
 
     //选择鱼种对话框
     private void showFingerlingPopup() {
-        CenterPopupView addLabelPop = new CenterPopupView(mContext) {
+        CenterPopupView fingerlingPop = new CenterPopupView(mContext) {
             private FingerlingPopBinding popupBinding;
 
             @Override
@@ -496,7 +496,7 @@ public class AddNoteActivity extends WrapperBaseActivity<ActivityAddNoteBinding,
             }
         };
         new XPopup.Builder(mContext)
-                .asCustom(addLabelPop)
+                .asCustom(fingerlingPop)
                 .show();
     }
 }

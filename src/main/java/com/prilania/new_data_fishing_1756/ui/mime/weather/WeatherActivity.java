@@ -1,6 +1,7 @@
 package com.prilania.new_data_fishing_1756.ui.mime.weather;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -299,13 +300,13 @@ public class WeatherActivity extends WrapperBaseActivity<ActivityWeatherBinding,
                             }
 
                             // 获取定位信息
-                            String[] file = gpsUtils.getProvince();
-                            LogUtils.e("获取到的位置信息: " + Arrays.toString(file));
+                            String[] location = gpsUtils.getProvince();
+                            LogUtils.e("获取到的位置信息: " + Arrays.toString(location));
 
                             // 确保有足够的数据并检查城市信息
-                            if (file != null && file.length >= 4 && file[3] != null) {
-                                LogUtils.e("使用定位城市: " + file[3]);
-                                getCity(file[3],file[0],file[1]);
+                            if (location != null && location.length >= 4 && location[3] != null) {
+                                LogUtils.e("使用定位城市: " + location[3]);
+                                getCity(location[3],location[0],location[1]);
                             } else {
                                 LogUtils.e("定位信息不完整，使用默认城市");
                                 // 使用默认城市
@@ -375,7 +376,7 @@ public class WeatherActivity extends WrapperBaseActivity<ActivityWeatherBinding,
      * @param latitude  纬度
      * @param longitude 经度
      */
-    private String getNowCityId(String latitude,String longitude, int position) {
+    private String getNowCityId(String latitude,String longitude, int mode) {
         String lineThis = null;
         if (latitude != null && latitude.length() >= 1 && longitude != null && longitude.length() >= 1) {
             // 定位时查询地址
@@ -411,25 +412,24 @@ public class WeatherActivity extends WrapperBaseActivity<ActivityWeatherBinding,
                     double d0 = Double.valueOf(jwdA);
                     double d1 = Double.valueOf(jwdB);
                     // The latitude argument is compared with the first coordinate field and the
-                    // longitude argument with the second; the local names lo and lat are the other
-                    // way round.
-                    double lo = Double.valueOf(latitude);
-                    double lat = Double.valueOf(longitude);
+                    // longitude argument with the second.
+                    double lat = Double.valueOf(latitude);
+                    double lng = Double.valueOf(longitude);
                     // A row replaces the current best only if it is closer on at least one axis
                     // and its summed distance is smaller. For example, with a best of 0.3 and 0.4
                     // (sum 0.7), a row at 0.2 and 0.6 passes the first test but its sum of 0.8
                     // rejects it. Because the start window is 1 on each axis, rows at least 1 away
                     // on both axes are never picked.
-                    if(Math.abs(lo - d0) < dis1 || Math.abs(lat - d1) < dis0 ){
-                        if(Math.abs(lo - d0) + Math.abs(lat - d1) < dis1+dis0){
-                            dis1 = Math.abs(lo - d0);
-                            dis0 = Math.abs(lat - d1);
+                    if(Math.abs(lat - d0) < dis1 || Math.abs(lng - d1) < dis0 ){
+                        if(Math.abs(lat - d0) + Math.abs(lng - d1) < dis1+dis0){
+                            dis1 = Math.abs(lat - d0);
+                            dis0 = Math.abs(lng - d1);
                             lineThis = lineTxt;
                         }
                     }
                 }
 
-                if(position == 0){
+                if(mode == 0){
                     if(lineThis != null && lineThis.length() > 0){
 
                         // The first column, up to the first comma, is the code passed to request.
@@ -440,7 +440,7 @@ public class WeatherActivity extends WrapperBaseActivity<ActivityWeatherBinding,
                         lineThis = "101250107";
                     }
                 }
-                else if(position == 1){
+                else if(mode == 1){
                     if(lineThis != null && lineThis.length() > 0){
 
                         // The part before ",CN,China" is cut first, then its last field is kept.
@@ -481,7 +481,7 @@ public class WeatherActivity extends WrapperBaseActivity<ActivityWeatherBinding,
      */
     private boolean isLocationEnabled() {
         android.location.LocationManager locationManager = (android.location.LocationManager) mContext
-                .getSystemService(mContext.LOCATION_SERVICE);
+                .getSystemService(Context.LOCATION_SERVICE);
         // Either the GPS or the network provider being on counts as enabled.
         return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);

@@ -82,18 +82,18 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, WeatherPrese
     public void getCityAirQualitySuccess(HeFAirQualityNowDTO data) {
         // Levels 1 to 6 map to a label appended to the AQI. Any other level leaves the previous
         // text untouched.
-        Integer integer = Integer.valueOf(data.getLevel());
-        if (integer == 1) {
+        Integer level = Integer.valueOf(data.getLevel());
+        if (level == 1) {
             binding.tvQuality.setText(data.getAqi() + " 优");
-        } else if (integer == 2) {
+        } else if (level == 2) {
             binding.tvQuality.setText(data.getAqi() + " 良");
-        } else if (integer == 3) {
+        } else if (level == 3) {
             binding.tvQuality.setText(data.getAqi() + " 轻度污染");
-        } else if (integer == 4) {
+        } else if (level == 4) {
             binding.tvQuality.setText(data.getAqi() + " 中度污染");
-        } else if (integer == 5) {
+        } else if (level == 5) {
             binding.tvQuality.setText(data.getAqi() + " 重度污染");
-        } else if (integer == 6) {
+        } else if (level == 6) {
             binding.tvQuality.setText(data.getAqi() + " 严重污染");
         }
 
@@ -166,8 +166,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, WeatherPrese
     private WeatherManager mWeatherManager;
 
     @Override
-    public void onCityUpdate(String adCode) {
-        binding.tvLocation.setText(adCode);
+    public void onCityUpdate(String cityName) {
+        binding.tvLocation.setText(cityName);
     }
 
 

@@ -151,7 +151,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, WeatherPre
     }
 
     @Override
-    public void queryJsonSuccess(String jsonData, String cityId) {
+    public void queryJsonSuccess(String url, String json) {
 
     }
 
@@ -391,9 +391,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, WeatherPre
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中更新UI
                 .subscribe(new Consumer<List<FishingNoteEntity>>() {
                     @Override
-                    public void accept(List<FishingNoteEntity> draftEntities) throws Exception {
+                    public void accept(List<FishingNoteEntity> notes) throws Exception {
                         fishingNoteEntityList.clear();
-                        fishingNoteEntityList.addAll(draftEntities);
+                        fishingNoteEntityList.addAll(notes);
                         // Refilters with the month currently selected, so reloads keep the user's
                         // month.
                         filterNotesByDate(currentSelectDate);

@@ -88,15 +88,13 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, WeatherPrese
     @Override
     public void initView() {
         basicFishingEntityList = new ArrayList<>();
-        // The cast holds because the list was just created as an ArrayList; a different List type
-        // here would fail at runtime.
-        adapter = new BasicFinishingAdapter2(mContext, (ArrayList<BasicFishingEntity>) basicFishingEntityList, R.layout.item_article2);
+        adapter = new BasicFinishingAdapter2(mContext, basicFishingEntityList, R.layout.item_article2);
         binding.recyclerList1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         binding.recyclerList1.addItemDecoration(new ItemDecorationPading(12));
         binding.recyclerList1.setAdapter(adapter);
 
         basicFishingEntityList2 = new ArrayList<>();
-        adapter2 = new BasicFinishingAdapter2(mContext, (ArrayList<BasicFishingEntity>) basicFishingEntityList2, R.layout.item_article3);
+        adapter2 = new BasicFinishingAdapter2(mContext, basicFishingEntityList2, R.layout.item_article3);
         binding.recyclerList2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         binding.recyclerList2.addItemDecoration(new ItemDecorationPading(12));
         binding.recyclerList2.setAdapter(adapter2);
@@ -129,7 +127,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, WeatherPrese
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case com.hw.photomovie.R.id.container:
+            case R.id.container:
             case R.id.tv_wd:
                 skipAct(WeatherActivity.class);
                 break;
@@ -154,47 +152,47 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, WeatherPrese
      * Left empty because this screen only shows current weather and air quality.
      */
     @Override
-    public void queryWeatherKeySuccess(WeatherKeyRespone KeyRespone) {
+    public void queryWeatherKeySuccess(WeatherKeyRespone weatherKeyRespone) {
 
     }
 
     @Override
-    public void getCityWeatherFor24HSuccess(List<HeF24HDTO> HeF24HDTOS) {
+    public void getCityWeatherFor24HSuccess(List<HeF24HDTO> result) {
 
     }
 
     @Override
-    public void getCityWeatherFor7DaySuccess(List<HeF7DayDTO> HeF7DayDTOS) {
+    public void getCityWeatherFor7DaySuccess(List<HeF7DayDTO> result) {
 
     }
 
     @Override
-    public void getCityAirQualitySuccess(HeFAirQualityNowDTO airQualityNowDTOS) {
+    public void getCityAirQualitySuccess(HeFAirQualityNowDTO airQualityNowDTO) {
         // A level that is not a number throws here, and nothing in this method catches it.
-        Integer level = Integer.valueOf(airQualityNowDTOS.getLevel());
+        Integer level = Integer.valueOf(airQualityNowDTO.getLevel());
         // Levels outside 1 to 6 leave the previous text in place.
         if (level == 1) {
-            binding.tvQuality.setText(airQualityNowDTOS.getAqi() + " 优");
+            binding.tvQuality.setText(airQualityNowDTO.getAqi() + " 优");
         } else if (level == 2) {
-            binding.tvQuality.setText(airQualityNowDTOS.getAqi() + " 良");
+            binding.tvQuality.setText(airQualityNowDTO.getAqi() + " 良");
         } else if (level == 3) {
-            binding.tvQuality.setText(airQualityNowDTOS.getAqi() + " 轻度污染");
+            binding.tvQuality.setText(airQualityNowDTO.getAqi() + " 轻度污染");
         } else if (level == 4) {
-            binding.tvQuality.setText(airQualityNowDTOS.getAqi() + " 中度污染");
+            binding.tvQuality.setText(airQualityNowDTO.getAqi() + " 中度污染");
         } else if (level == 5) {
-            binding.tvQuality.setText(airQualityNowDTOS.getAqi() + " 重度污染");
+            binding.tvQuality.setText(airQualityNowDTO.getAqi() + " 重度污染");
         } else if (level == 6) {
-            binding.tvQuality.setText(airQualityNowDTOS.getAqi() + " 严重污染");
+            binding.tvQuality.setText(airQualityNowDTO.getAqi() + " 严重污染");
         }
     }
 
     @Override
-    public void getCityWeatherSuccess(HeFNowDTO heF24HDTO, String s) {
-        binding.tvWd.setText(heF24HDTO.getTemp() + "°");
-        binding.tvWeather.setText("天气 " + heF24HDTO.getText());
+    public void getCityWeatherSuccess(HeFNowDTO nowDTO, String location) {
+        binding.tvWd.setText(nowDTO.getTemp() + "°");
+        binding.tvWeather.setText("天气 " + nowDTO.getText());
         // "%%" prints a literal percent sign. For example, feels-like 20, wind direction 东南风,
         // scale 3 and humidity 60 give "体感20° 东南风3级 湿度60%".
-        binding.textView.setText(String.format("体感%s° %s%s级 湿度%s%%", heF24HDTO.getFeelsLike(), heF24HDTO.getWindDir(), heF24HDTO.getWindScale(), heF24HDTO.getHumidity()));
+        binding.textView.setText(String.format("体感%s° %s%s级 湿度%s%%", nowDTO.getFeelsLike(), nowDTO.getWindDir(), nowDTO.getWindScale(), nowDTO.getHumidity()));
     }
 
     /**
@@ -237,21 +235,21 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, WeatherPrese
      */
     public void showList() {
         Observable.create((ObservableEmitter<List<BasicFishingEntity>> e) -> {
-                    List<BasicFishingEntity> basicFishingEntity = DatabaseManager.getInstance(mContext).getBasicFishingDao().queryByType("钓鱼攻略", 4);
-                    e.onNext(basicFishingEntity);
+                    List<BasicFishingEntity> list = DatabaseManager.getInstance(mContext).getBasicFishingDao().queryByType("钓鱼攻略", 4);
+                    e.onNext(list);
                     e.onComplete();
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<BasicFishingEntity>>() {
                     @Override
-                    public void accept(List<BasicFishingEntity> users) throws Throwable {
+                    public void accept(List<BasicFishingEntity> list) throws Throwable {
 
                         // An empty result keeps the items already shown instead of clearing the
                         // list.
-                        if (users != null && !users.isEmpty()) {
+                        if (list != null && !list.isEmpty()) {
                             basicFishingEntityList.clear();
-                            basicFishingEntityList.addAll(users);
+                            basicFishingEntityList.addAll(list);
                             adapter.addAllAndClear(basicFishingEntityList);
                         }
                     }
@@ -268,20 +266,20 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, WeatherPrese
      */
     public void showList2() {
         Observable.create((ObservableEmitter<List<BasicFishingEntity>> e) -> {
-                    List<BasicFishingEntity> basicFishingEntity = DatabaseManager.getInstance(mContext).getBasicFishingDao().queryByType("钓鱼装备", 4);
-                    e.onNext(basicFishingEntity);
+                    List<BasicFishingEntity> list = DatabaseManager.getInstance(mContext).getBasicFishingDao().queryByType("钓鱼装备", 4);
+                    e.onNext(list);
                     e.onComplete();
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<BasicFishingEntity>>() {
                     @Override
-                    public void accept(List<BasicFishingEntity> users) throws Throwable {
+                    public void accept(List<BasicFishingEntity> list) throws Throwable {
 
                         // An empty result keeps the items already shown.
-                        if (users != null && !users.isEmpty()) {
+                        if (list != null && !list.isEmpty()) {
                             basicFishingEntityList2.clear();
-                            basicFishingEntityList2.addAll(users);
+                            basicFishingEntityList2.addAll(list);
                             adapter2.addAllAndClear(basicFishingEntityList2);
                         }
                     }
