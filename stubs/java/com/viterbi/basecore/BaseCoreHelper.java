@@ -63,18 +63,6 @@ public class BaseCoreHelper {
     public void loadAd(Activity activity, ViewGroup container) {
     }
 
-    public void showAd(Activity activity, ViewGroup container) {
-    }
-
-    public void loadIntoContainer(Activity activity, ViewGroup container) {
-    }
-
-    public void showInContainer(Activity activity, ViewGroup container) {
-    }
-
-    public void attachToContainer(Activity activity, ViewGroup container) {
-    }
-
     public void onPageResume(Activity activity, PageKey pageKey) {
     }
 
@@ -95,7 +83,6 @@ public class BaseCoreHelper {
         action.run();
     }
 
-    /** Offers the app's name to the share targets the system knows. */
     /** The SDK's share/promotion hook: nothing to show without the SDK. */
     public void shareApp(Activity activity) {
     }

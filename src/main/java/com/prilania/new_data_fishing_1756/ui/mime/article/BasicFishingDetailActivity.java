@@ -78,7 +78,7 @@ public class BasicFishingDetailActivity extends WrapperBaseActivity<ActivityBasi
                 .placeholder(R.drawable.ic_base_error)
                 .into(binding.ivImg);
         binding.tvContent.setText(basicFishingEntity.getContent());
-        BaseCoreHelper.getInstance().showAd(this,binding.container5);
+        BaseCoreHelper.getInstance().loadAd(this,binding.container5);
     }
 
     @Override

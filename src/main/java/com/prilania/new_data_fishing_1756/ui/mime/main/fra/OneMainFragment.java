@@ -160,7 +160,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, WeatherPrese
         mWeatherManager = new WeatherManager(this, this, this);
 
 
-        BaseCoreHelper.getInstance().loadIntoContainer(getLifecycleActivity(), binding.container5);
+        BaseCoreHelper.getInstance().loadAd(getLifecycleActivity(), binding.container5);
     }
 
     private WeatherManager mWeatherManager;

@@ -96,7 +96,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, WeatherPre
         mWeatherManager = new WeatherManager(this, this, this);
 
 
-        BaseCoreHelper.getInstance().attachToContainer(getLifecycleActivity(), binding.container5);
+        BaseCoreHelper.getInstance().loadAd(getLifecycleActivity(), binding.container5);
     }
 
     private WeatherManager mWeatherManager;

@@ -114,7 +114,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, WeatherPrese
         weatherPresenter = new com.prilania.new_data_fishing_1756.ui.mime.weather.contract.WeatherPresenter(this);
         mWeatherManager = new WeatherManager(this, this, this);
 
-        BaseCoreHelper.getInstance().showInContainer(getLifecycleActivity(), binding.container5);
+        BaseCoreHelper.getInstance().loadAd(getLifecycleActivity(), binding.container5);
     }
 
     private IWeatherPresenter weatherPresenter;
