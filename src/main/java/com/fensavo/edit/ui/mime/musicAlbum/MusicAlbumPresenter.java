@@ -237,9 +237,9 @@ public class MusicAlbumPresenter implements
      * filter callback
      */
     @Override
-    public void onFilterSelected(FilterItem iFilter) {
+    public void onFilterSelected(FilterItem filterItem) {
         // A filter change goes straight to the renderer; the movie is not rebuilt.
-        renderer.setMovieFilter(iFilter.getFilter());
+        renderer.setMovieFilter(filterItem.getFilter());
     }
 
     /**
